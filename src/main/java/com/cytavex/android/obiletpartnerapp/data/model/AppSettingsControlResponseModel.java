@@ -1,0 +1,19 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+/**
+ * Envelope in which data or error carries the result, and Param types params.
+ */
+public class AppSettingsControlResponseModel<Param> {
+
+    @SuppressWarnings("unused")
+    public String id;
+    @SuppressWarnings("unused")
+    public String apiVersion = "0.1.0";
+    @SuppressWarnings("unused")
+    public String method;
+    @SuppressWarnings("unused")
+    public Param params;
+    public AppSettingsModel data;
+    public CytavexResponseErrorModel error;
+
+}

@@ -1,0 +1,9 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+public class Payment3DRequest {
+    /**
+     * Boxed Integers, so an unset seferid or pnr stays null.
+     */
+    public Integer seferid;
+    public Integer pnr;
+}
