@@ -1,0 +1,5 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+public class BusRoutesRequestParamsModel {
+    public String from;
+}

@@ -1,0 +1,6 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+public class MemberResponseModel<Param> {
+    public MemberDataModel data;
+    public CytavexResponseErrorModel error;
+}

@@ -1,0 +1,6 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+public class SeatResponseModel<Param> {
+    public BusJourneyDetailsLayout data;
+    public CytavexResponseErrorModel error;
+}

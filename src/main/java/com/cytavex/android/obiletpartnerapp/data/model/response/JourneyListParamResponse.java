@@ -1,0 +1,11 @@
+package com.cytavex.android.obiletpartnerapp.data.model.response;
+
+public class JourneyListParamResponse {
+    public String id;
+    public String from;
+    public String to;
+    /**
+     * In BuildConfig.API_DATE_FORMAT.
+     */
+    public String departure;
+}

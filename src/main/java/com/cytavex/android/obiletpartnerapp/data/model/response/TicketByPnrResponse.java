@@ -1,0 +1,5 @@
+package com.cytavex.android.obiletpartnerapp.data.model.response;
+
+public class TicketByPnrResponse extends TicketFindResponse {
+    public String pnr;
+}

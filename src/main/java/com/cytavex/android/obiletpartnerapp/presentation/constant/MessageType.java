@@ -1,0 +1,6 @@
+package com.cytavex.android.obiletpartnerapp.presentation.constant;
+
+public enum MessageType {
+    ERROR,
+    WARNING
+}
