@@ -6,7 +6,12 @@ import com.squareup.picasso.Picasso;
 
 public class ImageUtils {
 
+    private static Picasso picasso;
+
     public static void urlToImageView(ImageView imageView, String url) {
-        Picasso.get().load(url).into(imageView);
+        if (picasso == null) {
+            picasso = new Picasso.Builder(imageView.getContext().getApplicationContext()).build();
+        }
+        picasso.load(url).into(imageView);
     }
 }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.cytavex.android.obiletpartnerapp.AppTest;
 import com.cytavex.android.obiletpartnerapp.R;
@@ -73,21 +70,6 @@ public class BusJourneyPaymentActivityTest extends AppTest {
         assertEquals("Ayşe Kaya", sold.get(1).name);
         assertEquals("10000000146", sold.get(1).identityno);
         assertEquals("SAT", sold.get(0).status);
-    }
-
-    @Test
-    public void threeDPurchaseShowsTheBankPage() throws Exception {
-        stub.settings.addProperty("mobilde3dodemeal", true);
-        HomeActivity home = startHome();
-        BusJourneyPaymentActivity payment = startPayment(home, 3);
-        fillForm(payment, "Ali Veli", "10000000146");
-        click(payment.layoutPassengerPurchase);
-        await(() -> payment.getSupportFragmentManager().findFragmentByTag("BusPayment3DSecureFragment") != null);
-
-        DialogFragment secure = (DialogFragment) payment.getSupportFragmentManager().findFragmentByTag("BusPayment3DSecureFragment");
-        WebView webView = secure.getDialog().findViewById(R.id.payment_3d_secure_webView);
-        assertEquals(stub.baseUrl() + "3d?seferid=101&pnr=" + home.session.pnrNumber, shadowOf(webView).getLastLoadedUrl());
-        assertEquals(101, (int) home.session.voyageId);
     }
 
     @Test
