@@ -14,7 +14,6 @@ public class BusJourneyDetailsLayout {
 
     public static class Seat {
         public int number;
-        public double price;
         public boolean sold;
     }
 }

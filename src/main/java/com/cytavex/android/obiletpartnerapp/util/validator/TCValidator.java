@@ -16,16 +16,16 @@ public class TCValidator extends CytavexInputValidator {
         if (!super.isValid(value) || !value.matches("[1-9][0-9]*")) {
             return false;
         }
-        int[] d = new int[11];
-        int sum = 0;
-        for (int i = 0; i < 11; i++) {
-            d[i] = value.charAt(i) - '0';
+        int odd = 0;
+        int even = 0;
+        for (int i = 0; i < 9; i++) {
+            if (i % 2 == 0) {
+                odd += value.charAt(i) - '0';
+            } else {
+                even += value.charAt(i) - '0';
+            }
         }
-        for (int i = 0; i < 10; i++) {
-            sum += d[i];
-        }
-        int odd = d[0] + d[2] + d[4] + d[6] + d[8];
-        int even = d[1] + d[3] + d[5] + d[7];
-        return d[9] == Math.floorMod(7 * odd - even, 10) && d[10] == sum % 10;
+        int tenth = Math.floorMod(7 * odd - even, 10);
+        return value.charAt(9) - '0' == tenth && value.charAt(10) - '0' == (odd + even + tenth) % 10;
     }
 }

@@ -200,7 +200,6 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
                 return false;
             }
         }
-        session.phone = itemTicketContactPhone.getInputString();
         return true;
     }
 
@@ -212,6 +211,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         TicketPurchaseRequest request = new TicketPurchaseRequest();
         request.journeys = Collections.singletonList(journey);
         request.totalPrice = String.valueOf(totalPrice);
+        session.phone = itemTicketContactPhone.getInputString();
         request.phone = session.phone;
         request.email = itemTicketContactEmail.getInputString();
         return request;
