@@ -1,6 +1,8 @@
 package com.cytavex.android.obiletpartnerapp.presentation.widget;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -10,7 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * A text field checked by its validator. Status 9 shows the validator's error, any other clears it.
+ * A text field checked by its validator. Status 9 shows the validator's error, any other clears it,
+ * and so does an edit.
  */
 public class CytavexInputLayout extends TextInputLayout {
 
@@ -27,6 +30,20 @@ public class CytavexInputLayout extends TextInputLayout {
         super(context, attrs);
         inputEditText = new InputEditText(getContext());
         addView(inputEditText);
+        inputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                setError(null);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     public void setValidator(CytavexInputValidator validator) {

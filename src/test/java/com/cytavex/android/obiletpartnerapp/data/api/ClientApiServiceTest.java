@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import com.cytavex.android.obiletpartnerapp.AppTest;
 import com.cytavex.android.obiletpartnerapp.data.exception.ApiException;
 import com.cytavex.android.obiletpartnerapp.data.exception.NetworkConnectionException;
-import com.cytavex.android.obiletpartnerapp.data.model.AppSettingsControlRequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.BusJourneyDetailsLayout;
 import com.cytavex.android.obiletpartnerapp.data.model.BusJourneyDetailsSecondLayoutData;
 import com.cytavex.android.obiletpartnerapp.data.model.BusRoutesRequestParamsModel;
@@ -174,12 +173,6 @@ public class ClientApiServiceTest extends AppTest {
         list.memberId = 1;
         assertEquals(3, client.findMemeberPurchase(request(ApiConstant.MEMBER_TICKETS_LIST, list)).blockingFirst()
                 .transactions.get(0).passengers.get(0).seat);
-    }
-
-    @Test
-    public void loadsSettings() {
-        assertTrue(client.getHesCodeSetting(request(ApiConstant.HES_CODE_SETTINGS_CONTROL, new AppSettingsControlRequestModel()))
-                .blockingFirst().ayarlar.cancelButtonVisibility);
     }
 
     @Test

@@ -138,6 +138,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         }
 
         viewModel.getTicketPurchase().observe(this, layout -> {
+            session.voyageId = Integer.valueOf(layout.journeys.get(0).id);
             session.pnrNumber = Integer.valueOf(layout.journeys.get(0).passengers.get(0).pnr);
             startActivity(new Intent(this, BusPaymentResultActivity.class));
             finish();

@@ -21,6 +21,7 @@ import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.Ho
 import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -74,6 +75,7 @@ public class BusJourneyPaymentActivityTest extends AppTest {
 
     @Test
     public void goldPointPurchaseIsPaidFromTheMembersPoints() throws Exception {
+        stub.settings.addProperty("mobilde3dodemeal", true);
         HomeActivity home = startHome();
         loginAyse(home);
         BusJourneyPaymentActivity payment = startPayment(home, 1, 2);
@@ -85,6 +87,8 @@ public class BusJourneyPaymentActivityTest extends AppTest {
         await(() -> nextActivity(payment) != null);
         shadowOf(payment).getNextStartedActivity();
         assertEquals(200, ayseGoldPoints());
+        BusPaymentResultActivity result = Robolectric.buildActivity(BusPaymentResultActivity.class).setup().get();
+        await(() -> result.itemJourneyTicketOrigin.length() > 0);
 
         BusJourneyPaymentActivity again = startPayment(home, 3, 4);
         fillForm(again, "Ali Veli", "10000000146", "Ayşe Kaya", "10000000146");
@@ -112,6 +116,7 @@ public class BusJourneyPaymentActivityTest extends AppTest {
         click(payment.layoutPassengerPurchase);
         assertEquals("Ad soyad zorunludur.", name.getError().toString());
         assertTrue(name.getInputEditText().isFocused());
+        assertNull(tckn.getError());
 
         type(row(payment, 0), R.id.item_ticket_contact_name, "Ali Veli");
         CytavexInputLayout cvc = type(payment.getWindow().getDecorView(), R.id.item_ticket_payment_card_cvc, "12");
