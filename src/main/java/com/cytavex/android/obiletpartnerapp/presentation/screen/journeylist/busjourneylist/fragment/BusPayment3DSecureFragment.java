@@ -96,26 +96,25 @@ public class BusPayment3DSecureFragment extends CytavexDialogFragment {
 
                     // Worked example: for "...seferid=123&pnr=456", group(0) is "seferid=123&".
                     // Skipping 8 chars ("seferid" plus one separator) gives "123&", and dropping
-                    // the last char leaves "123". Everything after "pnr=" is parsed whole, so pnr
-                    // must come last or parseInt throws.
+                    // the last char leaves "123". The pnr is the digits after "pnr=", wherever it
+                    // stands in the URL.
                     Pattern p = Pattern.compile("seferid(.*?)&");
                     Matcher m = p.matcher(url);
+                    Matcher pnr = Pattern.compile("[?&]pnr=(\\d+)").matcher(url);
 
-                    // Runs once per seferid match. With no match there is no navigation and the
-                    // dialog stays open.
-                    while (m.find()) {
+                    // Runs once per seferid match. With no seferid or pnr match there is no
+                    // navigation and the dialog stays open.
+                    while (m.find() && pnr.find(0)) {
                         String match = m.group(0);
                         String temp = match.substring(match.indexOf("seferid") + 8);
 
                         StringBuffer value = new StringBuffer(temp);
                         value.deleteCharAt(value.length()-1);
 
-                        String tempPnr = url.substring(url.indexOf("pnr") + 4);
-
                         // Stored in the session for BusPaymentResultActivity. Both values must fit
                         // in an int.
                         session.voyageId = Integer.parseInt(value.toString());
-                        session.pnrNumber = Integer.parseInt(tempPnr);
+                        session.pnrNumber = Integer.parseInt(pnr.group(1));
 
                         dismiss();
                         startActivity(new Intent(getActivity(), BusPaymentResultActivity.class));

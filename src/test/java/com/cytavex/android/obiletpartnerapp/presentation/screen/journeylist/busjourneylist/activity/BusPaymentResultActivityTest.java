@@ -121,7 +121,7 @@ public class BusPaymentResultActivityTest extends AppTest {
     }
 
     @Test
-    public void secureDialogBankErrorCancelAndBack() throws Exception {
+    public void secureDialogBankErrorCancelBackAndSuccessUrls() throws Exception {
         BusJourneyPaymentActivity payment = startPayment(startHome(), 1);
 
         DialogFragment secure = showSecure(payment);
@@ -151,5 +151,12 @@ public class BusPaymentResultActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(secure.isAdded());
         assertEquals("Ödeme İptal", ((TextView) latestAlert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
+        secure = showSecure(payment);
+        finishPage(secure, stub.baseUrl() + "Success?seferid=101&lang=tr");
+        assertTrue(secure.isAdded());
+        finishPage(secure, stub.baseUrl() + "Success?seferid=101&pnr=100001&lang=tr#done");
+        assertEquals(100001, (int) payment.session.pnrNumber);
+        assertTrue(payment.isFinishing());
     }
 }
