@@ -1,5 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.data.model;
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig;
+
 /**
  * Envelope in which data or error carries the result, and Param types params.
  */
@@ -8,7 +10,7 @@ public class AppSettingsControlResponseModel<Param> {
     @SuppressWarnings("unused")
     public String id;
     @SuppressWarnings("unused")
-    public String apiVersion = "0.1.0";
+    public String apiVersion = BuildConfig.API_VERSION;
     @SuppressWarnings("unused")
     public String method;
     @SuppressWarnings("unused")

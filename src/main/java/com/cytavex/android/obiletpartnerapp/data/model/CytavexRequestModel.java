@@ -1,5 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.data.model;
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig;
+
 public class CytavexRequestModel<Param> {
 
     public String id;
@@ -9,7 +11,7 @@ public class CytavexRequestModel<Param> {
     public Param params;
 
     public CytavexRequestModel(String method, String id, Param params) {
-        apiVersion = "0.1.0";
+        apiVersion = BuildConfig.API_VERSION;
         this.method = method;
         this.id = id;
         this.params = params;

@@ -1,5 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.data.model;
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig;
+
 public class Payment3DRequestModel<Param> {
 
     public String id;
@@ -12,13 +14,13 @@ public class Payment3DRequestModel<Param> {
      * Sets apiVersion, method and id, while token and params stay null.
      */
     public Payment3DRequestModel(String method, String id) {
-        apiVersion = "0.1.0";
+        apiVersion = BuildConfig.API_VERSION;
         this.method = method;
         this.id = id;
     }
 
     public Payment3DRequestModel(String method, String id, String token, Param params) {
-        apiVersion = "0.1.0";
+        apiVersion = BuildConfig.API_VERSION;
         this.method = method;
         this.id = id;
         this.token = token;

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig;
 import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.data.api.ApiConstant;
 import com.cytavex.android.obiletpartnerapp.data.model.CytavexRequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.Payment3DRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.Payment3DRequestModel;
@@ -85,7 +87,7 @@ public class BusPaymentResultActivity extends CytavexActivity {
             payment3DRequest.seferid= session.voyageId;
             payment3DRequest.pnr = session.pnrNumber;
 
-            Payment3DRequestModel<Payment3DRequest> model3D = new Payment3DRequestModel<>("tickets.status"
+            Payment3DRequestModel<Payment3DRequest> model3D = new Payment3DRequestModel<>(ApiConstant.TICKET_STATUS
                     ,session.sessionID,token,payment3DRequest);
 
             viewModel.getTicketPayment3DStatus(model3D);
@@ -96,7 +98,7 @@ public class BusPaymentResultActivity extends CytavexActivity {
                 // journey labels stay unfilled.
                 if(payment3DResponse.odeme){
 
-                    CytavexRequestModel<TicketFindRequest> ticketFindRequestModel = new CytavexRequestModel<>("tickets.find"
+                    CytavexRequestModel<TicketFindRequest> ticketFindRequestModel = new CytavexRequestModel<>(ApiConstant.TICKET_FIND
                             , session.sessionID, ticketFindRequest);
                     viewModel.ticketFind(ticketFindRequestModel);
 
@@ -110,8 +112,8 @@ public class BusPaymentResultActivity extends CytavexActivity {
                         itemJourneyTicketDestination.setText(ticketFindResponse.journey.to);
                         // The server date in yyyy-MM-dd'T'HH:mm:ss is split across two labels: the
                         // date part as dd.MM.yyyy and the time part as HH:mm.
-                        itemAmountDate.setText(DateUtils.stringToString(ticketFindResponse.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-                        itemAmountTime.setText(DateUtils.stringToString(ticketFindResponse.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+                        itemAmountDate.setText(DateUtils.stringToString(ticketFindResponse.journey.date, BuildConfig.API_DATE_FORMAT, "dd.MM.yyyy"));
+                        itemAmountTime.setText(DateUtils.stringToString(ticketFindResponse.journey.date, BuildConfig.API_DATE_FORMAT, "HH:mm"));
                     });
 
                 }
@@ -127,7 +129,7 @@ public class BusPaymentResultActivity extends CytavexActivity {
         }else{
             // Unlike the 3D branch, this path does not store the response in
             // session.ticketResponse.
-            CytavexRequestModel<TicketFindRequest> ticketFindRequestModel = new CytavexRequestModel<>("tickets.find"
+            CytavexRequestModel<TicketFindRequest> ticketFindRequestModel = new CytavexRequestModel<>(ApiConstant.TICKET_FIND
                     , session.sessionID, ticketFindRequest);
             viewModel.ticketFind(ticketFindRequestModel);
 
@@ -135,8 +137,8 @@ public class BusPaymentResultActivity extends CytavexActivity {
                 TicketFindResponse response = layout.transactions.get(0);
                 itemJourneyTicketOrigin.setText(response.journey.from);
                 itemJourneyTicketDestination.setText(response.journey.to);
-                itemAmountDate.setText(DateUtils.stringToString(response.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-                itemAmountTime.setText(DateUtils.stringToString(response.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+                itemAmountDate.setText(DateUtils.stringToString(response.journey.date, BuildConfig.API_DATE_FORMAT, "dd.MM.yyyy"));
+                itemAmountTime.setText(DateUtils.stringToString(response.journey.date, BuildConfig.API_DATE_FORMAT, "HH:mm"));
             });
         }
 
