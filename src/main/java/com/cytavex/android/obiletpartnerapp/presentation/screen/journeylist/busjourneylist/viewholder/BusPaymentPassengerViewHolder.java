@@ -41,7 +41,7 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
         ButterKnife.bind(this, itemView);
         // The item view's context must be an CytavexActivity.
         activity = (CytavexActivity) itemView.getContext();
-        session = ((CytavexActivity) itemView.getContext()).session;
+        session = activity.session;
     }
 
     @Override

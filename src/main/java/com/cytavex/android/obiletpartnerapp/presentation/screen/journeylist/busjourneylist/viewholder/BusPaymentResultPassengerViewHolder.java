@@ -39,9 +39,7 @@ public class BusPaymentResultPassengerViewHolder extends CytavexViewHolder<Passe
         Passenger passenger = item.passenger;
 
         passengerNameTextview.setText(passenger.name);
-        // price goes through String.valueOf and parseDouble, so its text form must be a number or
-        // parseDouble throws.
-        passengerAmountTextview.setText(MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(Double.parseDouble(String.valueOf(passenger.price))));
+        passengerAmountTextview.setText(MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(passenger.price));
         passengerSeatNumberTextview.setText(" (Koltuk No:" + passenger.seat + ")");
         // Every row shows the same session-wide pnrNumber.
         passengerSeatPNR.setText(String.valueOf(activity.session.pnrNumber));

@@ -47,7 +47,7 @@ public class FindTicketDetailViewHolder extends CytavexViewHolder<PassengerModel
         Passenger pass = item.passenger;
 
         passengerNameTextview.setText(pass.name);
-        passengerAmountTextview.setText(MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(Double.parseDouble(String.valueOf(pass.price))));
+        passengerAmountTextview.setText(MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(pass.price));
         passengerSeatNumberTextview.setText(" (Koltuk No:" + pass.seat + ")");
         // Every passenger row shows the same session ticketPnr.
         passengerSeatPNR.setText(activity.session.ticketPnr);
