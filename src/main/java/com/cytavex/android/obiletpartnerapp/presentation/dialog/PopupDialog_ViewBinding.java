@@ -18,7 +18,7 @@ import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexImageView
 public class PopupDialog_ViewBinding implements Unbinder {
     private PopupDialog target;
 
-    private View view7f0a01d5;
+    private View popupCloseView;
 
     public PopupDialog_ViewBinding(PopupDialog target) {
         // Views are looked up in the window's decor view, so the layout must already be set. A
@@ -34,7 +34,7 @@ public class PopupDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.popup_close, "field 'popupClose' and method 'onClickClose'");
         target.popupClose = Utils.castView(view, R.id.popup_close, "field 'popupClose'", CytavexButton.class);
         // Kept so that unbind can detach the click listener.
-        view7f0a01d5 = view;
+        popupCloseView = view;
         // The debouncing listener drops rapid repeat clicks, so dismiss runs once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class PopupDialog_ViewBinding implements Unbinder {
         target.popupContainer = null;
 
         // Detaching the listener releases the listener's reference to the dialog.
-        view7f0a01d5.setOnClickListener(null);
-        view7f0a01d5 = null;
+        popupCloseView.setOnClickListener(null);
+        popupCloseView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexViewPager
 public class SeatSelectionDetailInfoBottomSheetFragment_ViewBinding implements Unbinder {
     private SeatSelectionDetailInfoBottomSheetFragment target;
 
-    private View view7f0a0094;
+    private View detailInfoCloseView;
 
     public SeatSelectionDetailInfoBottomSheetFragment_ViewBinding(final SeatSelectionDetailInfoBottomSheetFragment target, View source) {
         this.target = target;
@@ -26,7 +26,7 @@ public class SeatSelectionDetailInfoBottomSheetFragment_ViewBinding implements U
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.detail_info_viewPager, "field 'viewPager'", CytavexViewPager.class);
         // The close icon has a click binding but no field, so unbind only clears its listener.
         view = Utils.findRequiredView(source, R.id.detail_info_close_imageView, "method 'clickCloseFilter'");
-        view7f0a0094 = view;
+        detailInfoCloseView = view;
         // The debouncing listener drops rapid repeat clicks, so dismiss runs once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class SeatSelectionDetailInfoBottomSheetFragment_ViewBinding implements U
         target.tabLayout = null;
         target.viewPager = null;
 
-        view7f0a0094.setOnClickListener(null);
-        view7f0a0094 = null;
+        detailInfoCloseView.setOnClickListener(null);
+        detailInfoCloseView = null;
     }
 }
